@@ -45,7 +45,7 @@ public class WorkbookMessageTest
 		assertEquals("Undefined", m.sheetName);
 		assertNull(m.columnWidths);
 		assertFalse(m.combineTabs);
-		assertEquals(0, m.sheet + m.row + m.column);
+		assertArrayEquals(new int[] {0, 0, 0}, new int[] {m.sheet, m.row, m.column});
 	}
 
 	@Test
